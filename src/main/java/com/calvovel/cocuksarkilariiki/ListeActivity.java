@@ -28,7 +28,7 @@ public class ListeActivity extends Activity {
 	/**
 	 * Same order as sarkilistesi and as FullScreen's name-to-index mapping.
 	 */
-	private String [] sarkiIndexleri = {"a1_hosgeldinguzelbebek", "a2_onkucukkamyon", 
+	String [] sarkiIndexleri = {"a1_hosgeldinguzelbebek", "a2_onkucukkamyon", 
 										"a3_canimannem", "a4_canimbabam", 
 										"a5_benimcanimkardesim", "a6_civcivebak",
 										"a7_pinpon", "a8_senhicgordunmu",
