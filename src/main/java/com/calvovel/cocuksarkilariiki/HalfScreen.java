@@ -661,11 +661,12 @@ public class HalfScreen extends Activity {
         else if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_LISTE) {
             if(data.hasExtra("sarkiListesiSirasi")){
 
-                sarkiListesiSirasi=data.getExtras().getInt("sarkiListesiSirasi");
+                int secilenSarkiIndex=data.getExtras().getInt("sarkiListesiSirasi");
 
-                // A negative index means nothing was picked, and the current video stays. The
-                // index must also stay below 10 for sarkiUrisiDondur.
-                if(sarkiListesiSirasi>-1){
+                // A negative index means nothing was picked, and the current video and index stay.
+                // The index must also stay below 10 for sarkiUrisiDondur.
+                if(secilenSarkiIndex>-1){
+                    sarkiListesiSirasi=secilenSarkiIndex;
                     videoView.setMediaController(mediaController);
                     videoView.setVideoURI(sarkiUrisiDondur(sarkiListesiSirasi));
                     videoView.requestFocus();
