@@ -28,7 +28,7 @@ public class FullScreen extends Activity {
 	String gelenSarki = "kirmizibalik";
 	boolean sureklicalinsinmi = false;
 	MediaPlayer tampon= null;
-	private static ProgressDialog progressDialog;
+	private ProgressDialog progressDialog;
 	int sarkiListesiSirasi = 0;
 	ImageView tamekrandancik;
 	Button btn;
@@ -49,8 +49,8 @@ public class FullScreen extends Activity {
      		  Log.d("mesaj","fullscreen-gelen-sarkiListesiSirasi :"+sarkiListesiSirasi);
      	}
         
-        // Stays up until the first onPrepared dismisses it; later songs reuse a different listener
-        // that never touches it.
+        // Stays up until the first onPrepared, or onDestroy, dismisses it; later songs reuse a
+        // different listener that never touches it.
         progressDialog = ProgressDialog.show(FullScreen.this, "", "Loading...",true);
         
         tamekrandancik = (ImageView)findViewById(R.id.imageViewTamEkrandanCik);
@@ -131,6 +131,12 @@ public class FullScreen extends Activity {
 	   	});
 	   
 	}//oncreate bitti
+
+	@Override
+	protected void onDestroy() {
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
 
 	
 /**

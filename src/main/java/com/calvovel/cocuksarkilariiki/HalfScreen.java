@@ -357,14 +357,14 @@ public class HalfScreen extends Activity {
                     llSureklical.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                     durumsureklical =true;
                     // tampon is assigned only in onPrepared, so it is the player of the song last
-                    // prepared. Setting looping on it changes the current song at once, while
-                    // durumsureklical carries the choice to later prepares.
-                    tampon.setLooping(true);
+                    // prepared, or null before the first prepare. Setting looping on it changes the
+                    // current song at once, while durumsureklical carries the choice to later prepares.
+                    if(tampon!=null){tampon.setLooping(true);}
                 }
                 else{
                     llSureklical.setBackgroundColor(getResources().getColor(R.color.beyaz));
                     durumsureklical =false;
-                    tampon.setLooping(false);
+                    if(tampon!=null){tampon.setLooping(false);}
                 }
                 Log.d("mesaj","surekliCal-sarkiListesiSirasi :" +sarkiListesiSirasi);
             }
@@ -544,9 +544,10 @@ public class HalfScreen extends Activity {
     }
     /**
      * Returns the bundled video for the current index and updates gelenSarki and the title to
-     * match.
+     * match. The position saved for the previous song no longer applies, so it is cleared.
      */
     Uri sarkiUrisiDondur(int gelenIndex){
+        currenttime=0;
         Uri gidecekUri=Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.a1_hosgeldinguzelbebek);
         // The switch reads the field sarkiListesiSirasi, not the argument; every caller passes
         // that same field, so both agree. Each case also sets gelenSarki, which keeps the key

@@ -138,6 +138,8 @@ public class HalfScreenTest {
     @Test
     public void loopTogglesColourAndCurrentAndLaterPlayers() {
         HalfScreen h = sarkiAc(0).get();
+        h.findViewById(R.id.imageViewSurekliCal).performClick(); // before the first prepare
+        h.findViewById(R.id.imageViewSurekliCal).performClick();
         MediaPlayer ilk = hazirla(h.videoView);
         h.findViewById(R.id.imageViewSurekliCal).performClick();
         assertEquals(h.getResources().getColor(R.color.colorPrimary), arkaPlan(h));
