@@ -39,13 +39,13 @@ public class FullScreen extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.activity_full_screen);
 		
-	    Bundle extras7 = getIntent().getExtras();
-        if(extras7!=null){
+	    Bundle extras = getIntent().getExtras();
+        if(extras!=null){
      		   gelenSarki = getIntent().getStringExtra("secilensarki");
      		   Log.d("mesaj","gelensarki:"+gelenSarki);
-     		   currenttime = extras7.getInt("currenttime",0);
-     		   sureklicalinsinmi = extras7.getBoolean("sureklical", false);
-     		   sarkiListesiSirasi = extras7.getInt("sarkiListesiSirasi", 0);
+     		   currenttime = extras.getInt("currenttime",0);
+     		   sureklicalinsinmi = extras.getBoolean("sureklical", false);
+     		   sarkiListesiSirasi = extras.getInt("sarkiListesiSirasi", 0);
      		  Log.d("mesaj","fullscreen-gelen-sarkiListesiSirasi :"+sarkiListesiSirasi);
      	}
         
@@ -58,7 +58,6 @@ public class FullScreen extends Activity {
 	    final MediaController mediaController = new MediaController(this);
 	    mediaController.setAnchorView(videoView);
 	   
-	    Uri video = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.a1_hosgeldinguzelbebek);
 	    // Sets sarkiListesiSirasi from the name as a side effect; an unknown name plays song 1 and
 	    // keeps the index from the extras.
 	    Uri gelensarki= stringdenUriDondur(gelenSarki);
