@@ -338,15 +338,14 @@ public class HalfScreen extends Activity {
         ekranikapla.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The index is copied at tap time and sent with the position, key and looping
-                // flag; the FullScreen result returns the same keys to onActivityResult.
-                int gidecekSarkiListesiSirasi=sarkiListesiSirasi;
-                Log.d("mesaj","ekranikapla-halfscreen-sarkiListesiSirasi :" +gidecekSarkiListesiSirasi);
+                // The index is sent with the position, key and looping flag; the FullScreen
+                // result returns the same keys to onActivityResult.
+                Log.d("mesaj","ekranikapla-halfscreen-sarkiListesiSirasi :" +sarkiListesiSirasi);
                 Intent videointent=new Intent(HalfScreen.this,FullScreen.class);
                 videointent.putExtra("currenttime", videoView.getCurrentPosition());
                 videointent.putExtra("secilensarki", gelenSarki);
                 videointent.putExtra("sureklical", durumsureklical);
-                videointent.putExtra("sarkiListesiSirasi", gidecekSarkiListesiSirasi);
+                videointent.putExtra("sarkiListesiSirasi", sarkiListesiSirasi);
                 startActivityForResult(videointent, REQUEST_CODE);
             }
         });
@@ -373,8 +372,8 @@ public class HalfScreen extends Activity {
             @Override
             public void onClick(View v) {
                 Log.d("mesaj","imageViewListeyiAc-sarkiListesiSirasi :" +sarkiListesiSirasi);
-                Intent civcivintent =new  Intent(HalfScreen.this,ListeActivity.class);
-                startActivityForResult(civcivintent,REQUEST_CODE_LISTE);
+                Intent listeintent =new  Intent(HalfScreen.this,ListeActivity.class);
+                startActivityForResult(listeintent,REQUEST_CODE_LISTE);
             }
         });
 
@@ -458,8 +457,7 @@ public class HalfScreen extends Activity {
                         @Override
                         public boolean onDoubleTap(MotionEvent e) {
                             Log.d("TEST", "onDoubleTap");
-                            int gidecekSarkiListesiSirasi=sarkiListesiSirasi;
-                            Log.d("mesaj","doubletap-halfscreen-sarkiListesiSirasi :" +gidecekSarkiListesiSirasi);
+                            Log.d("mesaj","doubletap-halfscreen-sarkiListesiSirasi :" +sarkiListesiSirasi);
 
                             Intent videointent=new Intent(HalfScreen.this,FullScreen.class);
                             videointent.putExtra("currenttime", videoView.getCurrentPosition());
@@ -467,7 +465,7 @@ public class HalfScreen extends Activity {
                             // Unlike the ekranikapla launch, this one also sends the Url extra.
                             videointent.putExtra("Url", videoToPlay);
                             videointent.putExtra("sureklical", durumsureklical);
-                            videointent.putExtra("sarkiListesiSirasi", gidecekSarkiListesiSirasi);
+                            videointent.putExtra("sarkiListesiSirasi", sarkiListesiSirasi);
                             startActivityForResult(videointent, REQUEST_CODE);
 
                             return super.onDoubleTap(e);
