@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the "other apps" dialog opens each app's store listing. */
+/** The "other apps" dialog opens each app's store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class DigerUygulamalarTest {
 

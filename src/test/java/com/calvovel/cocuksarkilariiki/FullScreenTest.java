@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the round trip between HalfScreen and FullScreen. */
+/** The round trip between HalfScreen and FullScreen. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 1 to 7 and 10: the launcher and HalfScreen's controls, started as a user starts the app. */
+/** The launcher and HalfScreen's controls, started as a user starts the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HalfScreenTest.ShadowAdView.class, instrumentedPackages = "com.google.android.gms.ads")
 public class HalfScreenTest {
